@@ -32,7 +32,7 @@ public class GUIFormTest implements GUIFrame.FormClosingEvent {
 		// Create and set up the window.
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {
-				frame = new GUIFrame();
+				frame = new GUIFrame(new GUIFormTest());
 				// Falls back to 50 when no value has been stored yet.
 				int sv = frame.prefs.getInt("SLIDER_VALUE", 50);
 				frame.slider.setValue(sv);
