@@ -34,8 +34,7 @@ public class GUIFormTest implements GUIFrame.FormClosingEvent {
 			public void run() {
 				frame = new GUIFrame(new GUIFormTest());
 				// Falls back to 50 when no value has been stored yet.
-				int sv = frame.prefs.getInt("SLIDER_VALUE", 50);
-				frame.slider.setValue(sv);
+				frame.slider.setValue(frame.prefs.getInt("SLIDER_VALUE", 50));
 
 				//------------  setup menu listeners
 				for (JMenuItem mi : frame.deviceMenuItems) {
@@ -109,10 +108,8 @@ public class GUIFormTest implements GUIFrame.FormClosingEvent {
 		PApplet.println(evt);
 
 		// Size is read from the first window Window.getWindows() returns.
-		int h = Window.getWindows()[0].getHeight();
-		int w = Window.getWindows()[0].getWidth();
-		frame.prefs.putInt("HEIGHT", h);
-		frame.prefs.putInt("WIDTH", w);
+		frame.prefs.putInt("HEIGHT", Window.getWindows()[0].getHeight());
+		frame.prefs.putInt("WIDTH", Window.getWindows()[0].getWidth());
 
 		try {
 			// Pushes the stored size and other prefs to the backing store before closing.
